@@ -1,6 +1,6 @@
 /*
  * Applies a fixed boolean network to the word fields of a shared CipherState. The class keeps only
- * the CipherState reference it was built with. permute runs a long straight-line sequence of AND,
+ * the CipherState reference it was built with. transform runs a long straight-line sequence of AND,
  * AND-NOT, OR, XOR and NOT steps, and each step reads fields and overwrites exactly one. There are
  * no branches, loops, shifts or rotations, so every bit position of a word is computed on its own,
  * in parallel with the others. The work falls into stages: each stage folds a result into one word
@@ -11,7 +11,7 @@
 package unnamed;
 
 /**
- * Has no state of its own apart from the CipherState reference. Every read and write in permute
+ * Has no state of its own apart from the CipherState reference. Every read and write in transform
  * goes to that object, so two instances built on the same state change the same words, and
  * repeated calls compose.
  */
@@ -19,12 +19,12 @@ final class BitslicePermutation implements BlockTransform
 {
     /**
      * Assigned only by the constructor. It is not checked for null, so a null state fails with a
-     * NullPointerException on the first statement of permute.
+     * NullPointerException on the first statement of transform.
      */
     private CipherState state;
 
     /**
-     * Stores the reference itself, so permute works directly on the caller's CipherState object.
+     * Stores the reference itself, so transform works directly on the caller's CipherState object.
      */
     BitslicePermutation(CipherState state)
     {
@@ -36,7 +36,7 @@ final class BitslicePermutation implements BlockTransform
      *  Both buffers are left untouched; only the state words change.
      */
     @Override
-    public final void permute(byte[] text, byte[] key)
+    public final void transform(byte[] text, byte[] key)
     {
         // The first three steps give w91 = w28 ^ ((w95 ^ w91) & ~w121). Tracing four bit lanes
         // with w95=1100, w91=1010, w121=0011 and w28=0001: w95 ^ w91 = 0110, clearing the w121
@@ -355,7 +355,7 @@ final class BitslicePermutation implements BlockTransform
         state.w162 = state.w70 ^ state.w162;
         state.w157 = state.w162 ^ state.w157;
         state.w179 = state.w157 ^ state.w179;
-        // XORs w46 as it was set at the top of permute. w46 is replaced a few statements later, so
+        // XORs w46 as it was set at the top of transform. w46 is replaced a few statements later, so
         // this read must come first.
         state.w179 = state.w179 ^ state.w46;
         state.w157 = state.w179 | state.w44;
@@ -458,7 +458,7 @@ final class BitslicePermutation implements BlockTransform
         state.w0 = state.w26 & state.w0;
         state.w0 = state.w42 | state.w0;
         // w175, w71, w104, w127, w101, w139, w147, w154 and w156 are written before any read in
-        // this pass. Their values on entry to permute therefore never reach the results.
+        // this pass. Their values on entry to transform therefore never reach the results.
         state.w175 = state.w26 & state.w135;
         state.w71 = state.w135 & ~state.w175;
         state.w104 = state.w105 & state.w175;
@@ -1176,7 +1176,7 @@ final class BitslicePermutation implements BlockTransform
         // Gives w136 its final value for this pass, w4 & ~(w158 ^ w136).
         state.w136 = state.w158 ^ state.w136;
         state.w136 = state.w4 & ~state.w136;
-        // When permute returns, w158 is left holding w122 | w140 and w46 holding ~w140.
+        // When transform returns, w158 is left holding w122 | w140 and w46 holding ~w140.
         state.w158 = state.w122 | state.w140;
         state.w46 = ~state.w140;
     }

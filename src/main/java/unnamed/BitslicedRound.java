@@ -3,14 +3,14 @@ package unnamed;
 // Bitsliced boolean network applied in place to the shared state words; the byte arrays are not read.
 final class BitslicedRound implements BlockTransform {
   /**
-   * Holds the same CipherState object passed to the constructor. Every write in transformBlock
+   * Holds the same CipherState object passed to the constructor. Every write in transform
    * lands in that object, so any other holder of the reference sees the new words. This class does
    * no locking.
    */
   private CipherState st;
 
   /**
-   * A null state is accepted here. transformBlock then throws NullPointerException on its first
+   * A null state is accepted here. transform then throws NullPointerException on its first
    * read, before any field has been written.
    */
   BitslicedRound(final CipherState state) {
@@ -18,7 +18,7 @@ final class BitslicedRound implements BlockTransform {
   }
 
   @Override
-  public final void transformBlock(byte[] plaintext, byte[] ciphertext) {
+  public final void transform(byte[] plaintext, byte[] ciphertext) {
     st.s160 = st.s120 ^ st.s160;
     st.s160 = st.s160 ^ st.s25;
     st.s148 = st.s160 ^ st.s148;
