@@ -29,10 +29,10 @@ final class BlockTransform2 implements BlockTransform {
 	 */
 	@Override
 	public final void transform(byte[] input, byte[] output) {
-		// The fields read here before they are written in this call (ap, I, bJ, bb, ar, am, T, c,
-		// bk, aQ, bW, aS, k, bL, R, bm, aA, E) still hold what the previous call or the initial
-		// state left. Even the last temporaries written near the end of the method therefore feed
-		// the next call.
+		// The 130 fields read here before they are written in this call (the first are ap, I, bJ,
+		// bb, ar, am, T, c, bk, aQ, bW, aS, k, bL, R, bm, aA and E) still hold what the previous
+		// call or the initial state left. Even the last temporaries written near the end of the
+		// method therefore feed the next call.
 		state.ap &= ~state.I;
 		state.ap = state.bJ ^ state.ap;
 		state.ap |= state.bb;
@@ -601,7 +601,7 @@ final class BlockTransform2 implements BlockTransform {
 		state.ci &= ~state.al;
 		state.ci = state.aI ^ state.ci;
 		// E is updated here. Every read of E above this line uses the older value, and every read
-		// below it (639 onward, 793 onward) uses the new one; moving a step across this line
+		// below it (673 onward, 827 onward) uses the new one; moving a step across this line
 		// changes its result.
 		state.E = state.ci ^ state.E;
 		state.ci = state.al | state.F;

@@ -4,6 +4,7 @@
  */
 package unnamed;
 
+import java.io.IOException;
 import java.lang.reflect.Field;
 
 public final class Example
@@ -28,6 +29,10 @@ public final class Example
         for (Field word : CipherState.class.getDeclaredFields())
         {
             System.out.printf("%s=%016x%n", word.getName(), word.getLong(state));
+        }
+        if (System.out.checkError())
+        {
+            throw new IOException("the words could not be written to standard output");
         }
     }
 }

@@ -1,12 +1,17 @@
 /*
- * Tests of the four networks, each run through BlockTransform on a CipherState as a caller runs it.
+ * Tests of the four networks, each run through BlockTransform on a CipherState as a caller runs it,
+ * and of the example's failed write.
  * The pinned words were worked out from the networks' statements by an evaluation outside Java.
  */
 package unnamed;
 
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 
+import java.io.IOException;
+import java.io.OutputStream;
+import java.io.PrintStream;
 import java.lang.reflect.Field;
 import java.util.List;
 import java.util.SplittableRandom;
@@ -134,6 +139,28 @@ class BlockTransformTest
                         transform.getClass().getSimpleName() + " " + word.getName() + " lane " + lane);
                 }
             }
+        }
+    }
+
+    @Test
+    void exampleFailsWhenItsWordsCannotBeWritten()
+    {
+        PrintStream out = System.out;
+        System.setOut(new PrintStream(new OutputStream()
+        {
+            @Override
+            public void write(int b) throws IOException
+            {
+                throw new IOException("no space left");
+            }
+        }));
+        try
+        {
+            assertThrows(IOException.class, () -> Example.main(new String[] {"w91=ff"}));
+        }
+        finally
+        {
+            System.setOut(out);
         }
     }
 }
