@@ -17,8 +17,8 @@ final class BlockTransform2 implements BlockTransform {
 	 * No null check is made here; a null argument surfaces as a NullPointerException on the first
 	 * field access in transform.
 	 */
-	BlockTransform2(CipherState cipherState1) {
-		state = cipherState1;
+	BlockTransform2(CipherState cipherState) {
+		state = cipherState;
 	}
 
 	/**
